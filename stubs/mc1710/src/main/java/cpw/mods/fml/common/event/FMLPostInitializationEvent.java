@@ -1,0 +1,4 @@
+/* Stand-in for FML's FMLPostInitializationEvent lifecycle event. */
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent {}

@@ -1,0 +1,15 @@
+/* Stand-in for LWJGL's GL11: the constants the mod names, and calls that draw nothing. */
+package org.lwjgl.opengl;
+
+public class GL11 {
+	public static final int GL_LIGHTING = 2896, GL_DEPTH_TEST = 2929, GL_BLEND = 3042, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
+
+	public static void glPushMatrix() {}
+	public static void glPopMatrix() {}
+	public static void glTranslatef(float x, float y, float z) {}
+	public static void glScalef(float x, float y, float z) {}
+	public static void glColor4f(float r, float g, float b, float a) {}
+	public static void glEnable(int cap) {}
+	public static void glDisable(int cap) {}
+	public static void glBlendFunc(int src, int dst) {}
+}
