@@ -1,19 +1,18 @@
-/* Stand-in for Minecraft 1.7.10's Block: the registry with ids, the builder setters, the hooks the world and
- * items call, and the drop of one item stack with damageDropped(meta). */
+/* Stand-in for Minecraft 1.7.10's Block: the registry with ids, the builder setters, the hooks the world and items call, and the drop of one item stack with damageDropped(meta). */
 package net.minecraft.block;
 
-import java.util.List;
-import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
+import java.util.*;
+import net.minecraft.block.material.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.creativetab.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.item.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
 import net.minecraft.item.*;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.*;
 import net.minecraft.util.*;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Block {
@@ -32,9 +31,7 @@ public class Block {
 
 	public static int func_149682_b(Block block) { return field_149771_c.func_148757_b(block); }
 	public static Block func_149729_e(int id) { return field_149771_c.func_148754_a(id) == null ? Blocks.field_150350_a : field_149771_c.func_148754_a(id); }
-	public static Block func_149634_a(Item item) { return item instanceof ItemBlock ? ((ItemBlock)item).field_150939_a : Blocks.field_150350_a; }
 
-	/** Registers a vanilla block and its item under the vanilla id and name. */
 	public static Block vanilla(int id, String name) {
 		Block block = new Block(id == 0 ? Material.field_151579_a : Material.field_151576_e).func_149663_c(name).func_149658_d(name);
 		field_149771_c.register(id, name, block, 0);
@@ -67,7 +64,6 @@ public class Block {
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {}
 	public void func_149726_b(World world, int x, int y, int z) {}
 
-	/** Called by the server world when this block is replaced, while its tile entity is still there. */
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {}
 
 	public int func_149692_a(int meta) { return 0; }

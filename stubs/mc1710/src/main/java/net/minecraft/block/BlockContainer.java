@@ -1,9 +1,9 @@
 /* Stand-in for Minecraft's BlockContainer: a block with a tile entity, which breaking the block removes. */
 package net.minecraft.block;
 
-import net.minecraft.block.material.Material;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.world.World;
+import net.minecraft.block.material.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.world.*;
 
 public abstract class BlockContainer extends Block implements ITileEntityProvider {
 	protected BlockContainer(Material material) { super(material); }

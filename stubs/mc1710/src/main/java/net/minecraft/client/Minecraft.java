@@ -1,12 +1,11 @@
-/* Stand-in for Minecraft 1.7.10's client Minecraft: player, world, font, textures, display size and screen;
- * frame() draws the overlay and the screen. */
+/* Stand-in for Minecraft 1.7.10's client Minecraft: player, world, font, textures, display size and screen; frame() draws the overlay and the screen. */
 package net.minecraft.client;
 
-import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.entity.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraftforge.client.GuiIngameForge;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraftforge.client.*;
 
 public class Minecraft {
 	private static Minecraft field_71432_P;
@@ -33,7 +32,6 @@ public class Minecraft {
 			screen.func_146280_a(this, res.func_78326_a(), res.func_78328_b());
 	}
 
-	/** One frame with the mouse at (mouseX, mouseY): the overlay events, then the open screen. */
 	public void frame(int mouseX, int mouseY) {
 		field_71456_v.func_73830_a(1.0f, field_71462_r != null, mouseX, mouseY);
 		if (field_71462_r != null)

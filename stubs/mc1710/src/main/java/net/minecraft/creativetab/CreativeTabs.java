@@ -1,15 +1,12 @@
 /* Stand-in for Minecraft's CreativeTabs: a labelled tab; the items whose tab it is list their stacks into it. */
 package net.minecraft.creativetab;
 
-import java.util.List;
+import java.util.*;
 import net.minecraft.item.*;
 
 public abstract class CreativeTabs {
-	private final String field_78034_o;
+	public CreativeTabs(String label) {}
 
-	public CreativeTabs(String label) { field_78034_o = label; }
-
-	public String func_78013_b() { return field_78034_o; }
 	public ItemStack func_151244_d() { return new ItemStack(func_78016_d()); }
 	public abstract Item func_78016_d();
 

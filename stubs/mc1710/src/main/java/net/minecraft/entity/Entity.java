@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft 1.7.10's Entity: world, position (current and previous), rotation, motion, sneaking, life. */
 package net.minecraft.entity;
 
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public abstract class Entity {
 	public World field_70170_p;

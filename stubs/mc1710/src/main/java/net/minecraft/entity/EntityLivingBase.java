@@ -1,11 +1,9 @@
 /* Stand-in for Minecraft's EntityLivingBase: a living entity with a held item. */
 package net.minecraft.entity;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.item.*;
+import net.minecraft.world.*;
 
 public abstract class EntityLivingBase extends Entity {
 	public EntityLivingBase(World world) { super(world); }
-
-	public abstract ItemStack func_70694_bm();
 }

@@ -1,10 +1,9 @@
-/* Stand-in for Minecraft 1.7.10's Container: slots, window id, mergeItemStack and slotClick (mode 0 plain left
- * click with the cursor stack, mode 1 shift-click). */
+/* Stand-in for Minecraft 1.7.10's Container: slots, window id, mergeItemStack and slotClick (mode 0 plain left click with the cursor stack, mode 1 shift-click). */
 package net.minecraft.inventory;
 
 import java.util.*;
 import net.minecraft.entity.player.*;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class Container {
@@ -18,7 +17,6 @@ public abstract class Container {
 	}
 
 	public Slot func_75139_a(int index) { return (Slot)field_75151_b.get(index); }
-	public void func_75142_b() {}
 	public abstract boolean func_75145_c(EntityPlayer player);
 	public ItemStack func_82846_b(EntityPlayer player, int index) { return null; }
 
@@ -55,8 +53,6 @@ public abstract class Container {
 		return result;
 	}
 
-	/** Moves the stack into slots start..end-1 (from the end when reverse): onto equal stacks first, then into the
-	 *  first empty slot. */
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int pass = stack.func_77985_e() ? 0 : 1; pass < 2 && stack.field_77994_a > 0; pass++)

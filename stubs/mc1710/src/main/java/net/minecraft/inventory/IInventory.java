@@ -1,8 +1,8 @@
 /* Stand-in for Minecraft 1.7.10's IInventory. */
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
 
 public interface IInventory {
 	int func_70302_i_();

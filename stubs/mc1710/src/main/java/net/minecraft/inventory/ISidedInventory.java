@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft 1.7.10's ISidedInventory: the slots automation may use from a side. */
 package net.minecraft.inventory;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public interface ISidedInventory extends IInventory {
 	int[] func_94128_d(int side);

@@ -1,13 +1,13 @@
 /* Stand-in for Minecraft 1.7.10's Item: the registry with ids, builder setters, stack limit, damage and names. */
 package net.minecraft.item;
 
-import java.util.List;
-import net.minecraft.block.Block;
-import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.player.EntityPlayer;
+import java.util.*;
+import net.minecraft.block.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.creativetab.*;
+import net.minecraft.entity.player.*;
 import net.minecraft.util.*;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Item {
@@ -17,14 +17,12 @@ public class Item {
 	protected boolean field_77787_bX, canRepair = true;
 	private String field_77774_bZ;
 	protected String field_111218_cA;
-	protected IIcon field_77791_bV;
 	private CreativeTabs field_77701_a;
 
 	public static int func_150891_b(Item item) { return field_150901_e.func_148757_b(item); }
 	public static Item func_150899_d(int id) { return field_150901_e.func_148754_a(id); }
 	public static Item func_150898_a(Block block) { return block == null || Block.func_149682_b(block) < 0 ? null : field_150901_e.func_148754_a(Block.func_149682_b(block)); }
 
-	/** Registers a vanilla item under the vanilla id and name. */
 	public static Item vanilla(int id, String name) {
 		Item item = new Item().func_77655_b(name).func_111206_d(name);
 		field_150901_e.register(id, name, item, 0);
@@ -50,7 +48,6 @@ public class Item {
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) { return false; }
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {}
 	public void func_150895_a(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
-	public void func_94581_a(IIconRegister register) { field_77791_bV = register.func_94245_a(field_111218_cA); }
 
 	public String toString() { return field_150901_e.func_148750_c(this) + "(" + func_150891_b(this) + ")"; }
 }

@@ -1,12 +1,11 @@
-/* Stand-in for Minecraft 1.7.10's ItemBlock: places its block on the clicked face with getMetadata(damage) and
- * calls onBlockPlacedBy. */
+/* Stand-in for Minecraft 1.7.10's ItemBlock: places its block on the clicked face with getMetadata(damage) and calls onBlockPlacedBy. */
 package net.minecraft.item;
 
-import java.util.List;
-import net.minecraft.block.Block;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
+import java.util.*;
+import net.minecraft.block.*;
+import net.minecraft.creativetab.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.world.*;
 
 public class ItemBlock extends Item {
 	public final Block field_150939_a;

@@ -1,13 +1,12 @@
-/* Stand-in for Minecraft 1.7.10's ItemStack: item, size, damage and NBT; equality, copy, split, NBT form,
- * damage, display name and tooltip. */
+/* Stand-in for Minecraft 1.7.10's ItemStack: item, size, damage and NBT; equality, copy, split, NBT form, damage, display name and tooltip. */
 package net.minecraft.item;
 
 import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
+import net.minecraft.block.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
 
 public final class ItemStack {
 	public int field_77994_a, field_77992_b;
@@ -53,7 +52,6 @@ public final class ItemStack {
 	public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || field_77991_e == 0); }
 	public boolean func_77942_o() { return field_77990_d != null; }
 	public NBTTagCompound func_77978_p() { return field_77990_d; }
-	public void func_77982_d(NBTTagCompound tag) { field_77990_d = tag; }
 	public boolean func_77969_a(ItemStack other) { return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e; }
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {
@@ -77,7 +75,6 @@ public final class ItemStack {
 		return split;
 	}
 
-	/** Adds damage (not for creative players); past the max damage the stack breaks: one fewer, damage reset. */
 	public void func_77972_a(int amount, EntityLivingBase entity) {
 		if (!func_77984_f() || entity instanceof EntityPlayer && ((EntityPlayer)entity).field_71075_bZ.field_75098_d)
 			return;
@@ -93,7 +90,6 @@ public final class ItemStack {
 		return display.func_150297_b("Name", 8) ? display.func_74779_i("Name") : field_151002_e.func_77653_i(this);
 	}
 
-	/** The display name, then the item's own information lines. */
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public List func_82840_a(EntityPlayer player, boolean advanced) {
 		List list = new ArrayList(List.of(func_82833_r()));

@@ -1,52 +1,46 @@
-/* Stand-in for the game's launcher: starts a server, a client, or both (each in its own class loader, linked
- * only by byte[] sinks), loads the given @Mod classes through the Loader and prints what they registered. */
+/* Stand-in for the game's launcher: starts a server, a client, or both (each in its own class loader, linked only by byte[] sinks), loads the given @Mod classes through the Loader and prints what they registered. */
 package net.minecraft.launchwrapper;
 
-import com.mojang.authlib.GameProfile;
-import cpw.mods.fml.client.registry.RenderingRegistry;
+import com.mojang.authlib.*;
+import cpw.mods.fml.client.registry.*;
 import cpw.mods.fml.common.*;
-import cpw.mods.fml.common.eventhandler.EventBus;
-import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.relauncher.Side;
-import java.io.File;
+import cpw.mods.fml.common.eventhandler.*;
+import cpw.mods.fml.common.network.*;
+import cpw.mods.fml.relauncher.*;
+import java.io.*;
 import java.lang.reflect.*;
 import java.net.*;
 import java.util.*;
-import java.util.function.Consumer;
-import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityClientPlayerMP;
-import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.client.renderer.texture.TextureMap;
-import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.minecraft.item.Item;
-import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraftforge.common.MinecraftForge;
+import java.util.function.*;
+import net.minecraft.block.*;
+import net.minecraft.client.*;
+import net.minecraft.client.entity.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.network.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.client.renderer.tileentity.*;
+import net.minecraft.item.*;
+import net.minecraft.item.crafting.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.tileentity.*;
+import net.minecraftforge.common.*;
 
 public class Launch {
-	/** Each side keeps its files (config/) under gameDir/<side>. */
 	public static File gameDir = new File("run");
 
 	public static void main(String[] args) throws Exception {
 		String side = args.length > 0 ? args[0] : "server";
-		List<String> mods = new ArrayList<>(Arrays.asList(args).subList(Math.min(1, args.length), args.length));
-		for (String mod : List.of("com.prototype.economy.EconomyMod", "standin.economy.StandInEconomyMod"))
-			if (args.length < 2 && Launch.class.getClassLoader().getResource(mod.replace('.', '/') + ".class") != null)
-				mods.add(mod);
+		String[] mods = args.length > 1 ? Arrays.copyOfRange(args, 1, args.length) : new String[] {"com.prototype.economy.EconomyMod", "standin.economy.StandInEconomyMod"};
 		if (side.equals("both")) {
-			Linked l = both(mods.toArray(new String[0]));
+			Linked l = both(mods);
 			System.out.print("[server]\n" + l.server.report + "[client]\n" + l.client.report + "[link] Player logged in; packets to the client: " + l.toClient.size() + ", to the server: " + l.toServer.size() + "\n");
 		} else {
-			start(side, gameDir.getPath(), mods.toArray(new String[0]));
+			start(side, gameDir.getPath(), mods);
 			System.out.print(report());
 		}
 	}
 
-	/** Starts a side in this class loader from mod class names (used by main and from the other class loaders). */
 	public static void start(String side, String dir, String[] mods) throws ReflectiveOperationException {
 		gameDir = new File(dir);
 		Class<?>[] classes = new Class<?>[mods.length];
@@ -61,25 +55,19 @@ public class Launch {
 	private static boolean load(Side side, Class<?>... mods) throws ReflectiveOperationException {
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
-		if (!Loader.mods.isEmpty() && Loader.side != side)
-			throw new IllegalStateException("this class loader runs the " + Loader.side + " side");
 		boolean fresh = Loader.mods.isEmpty();
 		if (fresh)
 			Loader.load(side, new File(gameDir, side.name().toLowerCase()), mods);
 		return fresh;
 	}
 
-	/** A dedicated server with the mods (loaded once per class loader): each call gives a new server with a fresh
-	 *  world and fires server starting again. */
 	public static MinecraftServer server(Class<?>... mods) throws ReflectiveOperationException {
 		MinecraftServer server = new MinecraftServer();
 		load(Side.SERVER, mods);
-		Loader.serverStarting(server);
+		Loader.serverStarting();
 		return server;
 	}
 
-	/** A client with the mods (loaded once per class loader): each call gives no screen, a fresh world and player
-	 *  "Player", whose packets to the server are recorded in field_71174_a.field_147302_e.sent. */
 	public static Minecraft client(Class<?>... mods) throws ReflectiveOperationException {
 		Minecraft mc = Minecraft.func_71410_x() == null ? new Minecraft() : Minecraft.func_71410_x();
 		if (load(Side.CLIENT, mods))
@@ -93,18 +81,15 @@ public class Launch {
 		return mc;
 	}
 
-	/** Links this class loader's client to a server inbox; returns the client's inbox. */
 	public static Consumer<byte[]> linkClient(Consumer<byte[]> toServer) {
 		Minecraft.func_71410_x().field_71439_g.field_71174_a.field_147302_e.link = toServer;
 		return Minecraft.func_71410_x().field_71439_g.field_71174_a.field_147302_e::receive;
 	}
 
-	/** Logs a player in to this class loader's server, linked to a client inbox; returns the server's inbox. */
 	public static Consumer<byte[]> connect(String name, Consumer<byte[]> toClient) {
 		return MinecraftServer.func_71276_C().login(name, toClient).field_71135_a.field_147371_a::receive;
 	}
 
-	/** Starts a side in a fresh class loader over this class path. */
 	public static Remote separate(String side, String... mods) throws Exception {
 		ClassLoader context = Thread.currentThread().getContextClassLoader();
 		List<URL> urls = new ArrayList<>(context instanceof URLClassLoader ? Arrays.asList(((URLClassLoader)context).getURLs()) : List.of());
@@ -116,17 +101,17 @@ public class Launch {
 		return remote;
 	}
 
-	/** A server and a client in fresh class loaders; the client's player "Player" logs in to the server. */
 	@SuppressWarnings("unchecked")
 	public static Linked both(String... mods) throws Exception {
-		Linked l = new Linked(separate("server", mods), separate("client", mods));
+		Linked l = new Linked();
+		l.server = separate("server", mods);
+		l.client = separate("client", mods);
 		Consumer<byte[]>[] toServer = new Consumer[1];
 		Consumer<byte[]> inbox = (Consumer<byte[]>)l.client.call(Launch.class.getName(), "linkClient", (Consumer<byte[]>)b -> { l.toServer.add(b); toServer[0].accept(b); });
 		toServer[0] = (Consumer<byte[]>)l.server.call(Launch.class.getName(), "connect", "Player", (Consumer<byte[]>)b -> { l.toClient.add(b); inbox.accept(b); });
 		return l;
 	}
 
-	/** A side in its own class loader; call() runs a static method of any class there (JDK-typed args). */
 	public static class Remote {
 		public final ClassLoader loader;
 		public String report;
@@ -151,18 +136,11 @@ public class Launch {
 		}
 	}
 
-	/** A linked server and client, with each packet's bytes in both directions. */
 	public static class Linked {
-		public final Remote server, client;
+		public Remote server, client;
 		public final List<byte[]> toClient = new ArrayList<>(), toServer = new ArrayList<>();
-
-		Linked(Remote server, Remote client) {
-			this.server = server;
-			this.client = client;
-		}
 	}
 
-	/** What this class loader's side loaded and registered. */
 	public static String report() {
 		List<String> out = new ArrayList<>();
 		Loader.mods.forEach((id, mod) -> out.add("mod " + id + " " + mod.getClass().getName()));

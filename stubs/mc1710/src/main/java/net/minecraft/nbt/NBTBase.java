@@ -11,7 +11,6 @@ public abstract class NBTBase {
 
 	static NBTBase create(byte id) { return id == 10 ? new NBTTagCompound() : id == 9 ? new NBTTagList() : new Value(id, null); }
 
-	/** Byte, short, int, long, float, double and string tags. */
 	static final class Value extends NBTBase {
 		final byte id;
 		Object value;

@@ -33,9 +33,7 @@ public class NBTTagCompound extends NBTBase {
 		}
 	}
 
-	public Set<String> func_150296_c() { return tags.keySet(); }
 	public void func_74782_a(String key, NBTBase tag) { tags.put(key, tag); }
-	public boolean func_74764_b(String key) { return tags.containsKey(key); }
 	public boolean func_150297_b(String key, int type) { return tags.containsKey(key) && tags.get(key).func_74732_a() == type; }
 
 	private void put(String key, int id, Object value) { tags.put(key, new Value((byte)id, value)); }

@@ -32,7 +32,6 @@ public class NBTTagList extends NBTBase {
 		}
 	}
 
-	/** As in the game, a tag of another type than the list's is not added. */
 	public void func_74742_a(NBTBase tag) {
 		if (tags.isEmpty())
 			type = tag.func_74732_a();

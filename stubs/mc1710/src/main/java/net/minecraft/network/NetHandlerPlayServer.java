@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft's NetHandlerPlayServer: the server end of a player's connection. */
 package net.minecraft.network;
 
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.*;
 
 public class NetHandlerPlayServer implements INetHandler {
 	public final NetworkManager field_147371_a;

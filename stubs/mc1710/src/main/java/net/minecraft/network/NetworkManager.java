@@ -1,11 +1,10 @@
-/* Stand-in for Minecraft 1.7.10's NetworkManager: one end of a connection; packets go as bytes to the link,
- * or without one are recorded in sent as the other end would decode them. */
+/* Stand-in for Minecraft 1.7.10's NetworkManager: one end of a connection; packets go as bytes to the link, or without one are recorded in sent as the other end would decode them. */
 package net.minecraft.network;
 
-import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.internal.FMLProxyPacket;
+import cpw.mods.fml.common.network.*;
+import cpw.mods.fml.common.network.internal.*;
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public class NetworkManager {
 	public Consumer<byte[]> link;
@@ -26,7 +25,6 @@ public class NetworkManager {
 		sent.add(p instanceof FMLProxyPacket ? NetworkRegistry.INSTANCE.channels.get(((FMLProxyPacket)p).channel).decode(((FMLProxyPacket)p).payload) : p);
 	}
 
-	/** Bytes from the other end, processed by this end's handler. */
 	public void receive(byte[] bytes) { Packet.decode(bytes).func_148833_a(handler); }
 
 	@SuppressWarnings("unchecked")

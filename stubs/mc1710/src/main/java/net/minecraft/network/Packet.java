@@ -1,12 +1,11 @@
-/* Stand-in for Minecraft 1.7.10's Packet: written as its type index and its fields in name order, processed by
- * the receiving end's handler. */
+/* Stand-in for Minecraft 1.7.10's Packet: written as its type index and its fields in name order, processed by the receiving end's handler. */
 package net.minecraft.network;
 
 import cpw.mods.fml.common.network.internal.*;
 import java.io.*;
 import java.lang.reflect.*;
 import java.util.*;
-import net.minecraft.block.Block;
+import net.minecraft.block.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.play.client.*;
 import net.minecraft.network.play.server.*;

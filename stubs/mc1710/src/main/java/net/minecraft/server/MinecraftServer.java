@@ -1,13 +1,13 @@
 /* Stand-in for Minecraft 1.7.10's dedicated MinecraftServer: one world, players, login and tick(). */
 package net.minecraft.server;
 
-import com.mojang.authlib.GameProfile;
-import cpw.mods.fml.common.FMLCommonHandler;
+import com.mojang.authlib.*;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.gameevent.*;
-import cpw.mods.fml.common.gameevent.TickEvent.Phase;
+import cpw.mods.fml.common.gameevent.TickEvent.*;
 import java.util.*;
-import java.util.function.Consumer;
-import net.minecraft.entity.player.EntityPlayerMP;
+import java.util.function.*;
+import net.minecraft.entity.player.*;
 import net.minecraft.network.*;
 import net.minecraft.server.management.*;
 import net.minecraft.world.*;
@@ -24,10 +24,8 @@ public class MinecraftServer {
 	public ServerConfigurationManager func_71203_ab() { return field_71318_t; }
 	public World func_130014_f_() { return field_71305_c[0]; }
 
-	/** A player whose incoming packets are recorded in field_71135_a.field_147371_a.sent. */
 	public EntityPlayerMP login(String name) { return login(name, null); }
 
-	/** A player whose incoming packets go as bytes to toClient (bytes from the client: field_71135_a.field_147371_a.receive). */
 	@SuppressWarnings("unchecked")
 	public EntityPlayerMP login(String name, Consumer<byte[]> toClient) {
 		EntityPlayerMP player = new EntityPlayerMP(this, field_71305_c[0], new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name), new ItemInWorldManager(field_71305_c[0]));
@@ -40,10 +38,7 @@ public class MinecraftServer {
 		return player;
 	}
 
-	/** ServerTickEvent START; per player PlayerTickEvent START, closing a container it may no longer use, END;
-	 *  ServerTickEvent END. */
 	public void tick() {
-		FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(Phase.START));
 		for (Object p : new ArrayList<Object>(field_71318_t.field_72404_b)) {
 			EntityPlayerMP player = (EntityPlayerMP)p;
 			FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(Phase.START, player));
@@ -52,6 +47,5 @@ public class MinecraftServer {
 				player.func_71053_j();
 			FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(Phase.END, player));
 		}
-		FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(Phase.END));
 	}
 }

@@ -2,10 +2,10 @@
 package net.minecraft.tileentity;
 
 import java.util.*;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.*;
 import net.minecraft.network.*;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.world.World;
+import net.minecraft.network.play.server.*;
+import net.minecraft.world.*;
 
 public class TileEntity {
 	public static final Map<String, Class<?>> field_145855_i = new LinkedHashMap<>();
@@ -45,8 +45,6 @@ public class TileEntity {
 	}
 
 	public void func_145841_b(NBTTagCompound tag) {
-		if (!field_145853_j.containsKey(getClass()))
-			throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
 		tag.func_74778_a("id", field_145853_j.get(getClass()));
 		tag.func_74768_a("x", field_145851_c);
 		tag.func_74768_a("y", field_145848_d);

@@ -4,22 +4,18 @@ package net.minecraft.util;
 import java.util.*;
 
 public class RegistryNamespaced<T> implements Iterable<T> {
-	private final Map<String, T> byName = new HashMap<>();
 	private final Map<Integer, T> byId = new TreeMap<>();
 	private final Map<T, Object[]> keys = new IdentityHashMap<>();
 
-	/** Registers under id, or (id < 0) the first free id from firstFree; returns the id. */
 	public int register(int id, String name, T object, int firstFree) {
 		if (id < 0)
 			for (id = firstFree; byId.containsKey(id); id++) ;
 		name = name.contains(":") ? name : "minecraft:" + name;
-		byName.put(name, object);
 		byId.put(id, object);
 		keys.put(object, new Object[] {name, id});
 		return id;
 	}
 
-	public T func_82594_a(String name) { return byName.get(name.contains(":") ? name : "minecraft:" + name); }
 	public String func_148750_c(Object object) { return keys.containsKey(object) ? (String)keys.get(object)[0] : null; }
 	public int func_148757_b(Object object) { return keys.containsKey(object) ? (Integer)keys.get(object)[1] : -1; }
 	public T func_148754_a(int id) { return byId.get(id); }

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 import java.util.*;
 
 public class StringTranslate {

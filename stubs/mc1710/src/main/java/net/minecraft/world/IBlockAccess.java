@@ -1,8 +1,8 @@
 /* Stand-in for Minecraft 1.7.10's IBlockAccess: read access to blocks, metadata and tile entities. */
 package net.minecraft.world;
 
-import net.minecraft.block.Block;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.block.*;
+import net.minecraft.tileentity.*;
 
 public interface IBlockAccess {
 	Block func_147439_a(int x, int y, int z);

@@ -1,13 +1,12 @@
-/* Stand-in for Minecraft 1.7.10's World: blocks, metadata, tile entities and entities; setBlock runs the block
- * hooks in the game's order and, with flag 2, marks the block for update. */
+/* Stand-in for Minecraft 1.7.10's World: blocks, metadata, tile entities and entities; setBlock runs the block hooks in the game's order and, with flag 2, marks the block for update. */
 package net.minecraft.world;
 
 import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.block.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.tileentity.*;
 import net.minecraft.util.*;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -15,7 +14,6 @@ public abstract class World implements IBlockAccess {
 	public final boolean field_72995_K;
 	public Random field_73012_v = new Random();
 	public List field_72996_f = new ArrayList(), field_73010_i = new ArrayList();
-	/** Non-air blocks as {block, meta} by [x, y, z]. */
 	public final Map<List<Integer>, Object[]> blocks = new LinkedHashMap<>();
 	private final Map<List<Integer>, TileEntity> tiles = new HashMap<>();
 
@@ -85,22 +83,16 @@ public abstract class World implements IBlockAccess {
 		field_73010_i.remove(entity);
 	}
 
-	/** Overridden by the server world, which sends the block and its tile entity to the players. */
 	public void func_147471_g(int x, int y, int z) {}
 
-	/** Walks the segment in small steps; the first non-air block entered, with the face it was entered through. */
 	public MovingObjectPosition func_72901_a(Vec3 from, Vec3 to, boolean liquids) {
 		double dx = to.field_72450_a - from.field_72450_a, dy = to.field_72448_b - from.field_72448_b, dz = to.field_72449_c - from.field_72449_c;
 		int steps = (int)(Math.sqrt(dx * dx + dy * dy + dz * dz) * 50) + 1;
-		int px = MathHelper.func_76128_c(from.field_72450_a), py = MathHelper.func_76128_c(from.field_72448_b), pz = MathHelper.func_76128_c(from.field_72449_c);
 		for (int i = 0; i <= steps; i++) {
 			Vec3 p = from.func_72441_c(dx * i / steps, dy * i / steps, dz * i / steps);
 			int x = MathHelper.func_76128_c(p.field_72450_a), y = MathHelper.func_76128_c(p.field_72448_b), z = MathHelper.func_76128_c(p.field_72449_c);
 			if (!func_147437_c(x, y, z))
-				return new MovingObjectPosition(x, y, z, y < py ? 1 : y > py ? 0 : z < pz ? 3 : z > pz ? 2 : x < px ? 5 : 4, p);
-			px = x;
-			py = y;
-			pz = z;
+				return new MovingObjectPosition(x, y, z);
 		}
 		return null;
 	}

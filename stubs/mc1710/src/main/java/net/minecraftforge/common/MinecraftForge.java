@@ -1,7 +1,7 @@
 /* Stand-in for Forge's MinecraftForge: the Forge event bus. */
 package net.minecraftforge.common;
 
-import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.eventhandler.*;
 
 public class MinecraftForge {
 	public static final EventBus EVENT_BUS = new EventBus();

@@ -1,9 +1,8 @@
 /* Stand-in for FML's FMLCommonHandler: the FML event bus and the side this class loader runs. */
 package cpw.mods.fml.common;
 
-import cpw.mods.fml.common.eventhandler.EventBus;
-import cpw.mods.fml.relauncher.Side;
-import net.minecraft.server.MinecraftServer;
+import cpw.mods.fml.common.eventhandler.*;
+import cpw.mods.fml.relauncher.*;
 
 public class FMLCommonHandler {
 	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
@@ -13,6 +12,4 @@ public class FMLCommonHandler {
 
 	public EventBus bus() { return bus; }
 	public Side getSide() { return Loader.side; }
-	public Side getEffectiveSide() { return Loader.side; }
-	public MinecraftServer getMinecraftServerInstance() { return MinecraftServer.func_71276_C(); }
 }

@@ -1,15 +1,13 @@
-/* Stand-in for FML's Loader: builds the @Mod classes for a side, fills @Mod.Instance and @SidedProxy fields and
- * calls the @Mod.EventHandler methods in FML's order. */
+/* Stand-in for FML's Loader: builds the @Mod classes for a side, fills @Mod.Instance and @SidedProxy fields and calls the @Mod.EventHandler methods in FML's order. */
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.event.*;
-import cpw.mods.fml.relauncher.Side;
-import java.io.File;
+import cpw.mods.fml.relauncher.*;
+import java.io.*;
 import java.lang.reflect.*;
 import java.util.*;
 import net.minecraft.init.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.StringTranslate;
+import net.minecraft.util.*;
 
 public class Loader {
 	public static Side side = Side.SERVER;
@@ -64,5 +62,5 @@ public class Loader {
 		activeModId = "minecraft";
 	}
 
-	public static void serverStarting(MinecraftServer server) { fire(new FMLServerStartingEvent(server)); }
+	public static void serverStarting() { fire(new FMLServerStartingEvent()); }
 }

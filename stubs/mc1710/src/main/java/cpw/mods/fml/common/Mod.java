@@ -8,8 +8,6 @@ public @interface Mod {
 	String modid();
 	String name() default "";
 	String version() default "";
-	String dependencies() default "";
-	String acceptableRemoteVersions() default "";
 
 	@Retention(RetentionPolicy.RUNTIME) @interface Instance { String value() default ""; }
 	@Retention(RetentionPolicy.RUNTIME) @interface EventHandler {}

@@ -1,12 +1,12 @@
 /* Stand-in for Minecraft's EntityClientPlayerMP: closing its screen closes the container and tells the server. */
 package net.minecraft.client.entity;
 
-import com.mojang.authlib.GameProfile;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.network.play.client.C0DPacketCloseWindow;
-import net.minecraft.world.World;
+import com.mojang.authlib.*;
+import net.minecraft.client.*;
+import net.minecraft.client.network.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.network.play.client.*;
+import net.minecraft.world.*;
 
 public class EntityClientPlayerMP extends EntityPlayer {
 	public final NetHandlerPlayClient field_71174_a;

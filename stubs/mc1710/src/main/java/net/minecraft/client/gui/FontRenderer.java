@@ -4,7 +4,6 @@ package net.minecraft.client.gui;
 import java.util.*;
 
 public class FontRenderer {
-	public int field_78288_b = 9;
 	public final List<String> drawn = new ArrayList<>();
 
 	public int func_78256_a(String s) { return s == null ? 0 : s.length() * 6; }
@@ -15,5 +14,4 @@ public class FontRenderer {
 	}
 
 	public int func_78261_a(String s, int x, int y, int color) { return func_78276_b(s, x, y, color); }
-	public String func_78269_a(String s, int width) { return s.substring(0, Math.min(s.length(), Math.max(width, 0) / 6)); }
 }

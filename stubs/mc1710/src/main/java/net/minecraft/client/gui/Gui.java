@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft's Gui: drawing helpers; text goes to the font renderer, the rest draws nothing. */
 package net.minecraft.client.gui;
 
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.*;
 
 public class Gui {
 	public static final ResourceLocation field_110324_m = new ResourceLocation("textures/gui/icons.png");

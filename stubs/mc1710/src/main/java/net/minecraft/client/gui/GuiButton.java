@@ -1,8 +1,8 @@
 /* Stand-in for Minecraft 1.7.10's GuiButton: bounds, label, flags and the press test. */
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.client.*;
+import net.minecraft.util.*;
 
 public class GuiButton extends Gui {
 	protected static final ResourceLocation field_146122_a = new ResourceLocation("textures/gui/widgets.png");

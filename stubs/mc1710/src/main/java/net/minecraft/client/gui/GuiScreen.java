@@ -1,9 +1,8 @@
-/* Stand-in for Minecraft 1.7.10's GuiScreen: size, font, buttons, and input through click() and type() (the
- * game reads LWJGL): a left click presses buttons, Esc closes. */
+/* Stand-in for Minecraft 1.7.10's GuiScreen: size, font, buttons, and input through click() and type() (the game reads LWJGL): a left click presses buttons, Esc closes. */
 package net.minecraft.client.gui;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class GuiScreen extends Gui {

@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft's NetHandlerPlayClient: the client end of the connection to the server. */
 package net.minecraft.client.network;
 
-import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.network.*;
 
 public class NetHandlerPlayClient implements INetHandler {

@@ -1,11 +1,10 @@
-/* Stand-in for Minecraft 1.7.10's RenderBlocks: bounds and override texture; each block or face drawn is
- * recorded in drawn as {block, icon, minX, minY, minZ, maxX, maxY, maxZ}. */
+/* Stand-in for Minecraft 1.7.10's RenderBlocks: bounds and override texture; each block or face drawn is recorded in drawn as {block, icon, minX, minY, minZ, maxX, maxY, maxZ}. */
 package net.minecraft.client.renderer;
 
 import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.util.IIcon;
-import net.minecraft.world.IBlockAccess;
+import net.minecraft.block.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public class RenderBlocks {
 	public IBlockAccess field_147845_a;

@@ -1,9 +1,9 @@
 /* Stand-in for Minecraft's EntityItem: a dropped item stack lying in the world. */
 package net.minecraft.entity.item;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.item.*;
+import net.minecraft.world.*;
 
 public class EntityItem extends Entity {
 	private final ItemStack stack;

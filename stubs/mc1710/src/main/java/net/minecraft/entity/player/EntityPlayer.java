@@ -1,18 +1,17 @@
-/* Stand-in for Minecraft 1.7.10's EntityPlayer: profile, inventory, containers, creative mode, dropping items
- * and Forge's openGui. */
+/* Stand-in for Minecraft 1.7.10's EntityPlayer: profile, inventory, containers, creative mode, dropping items and Forge's openGui. */
 package net.minecraft.entity.player;
 
-import com.mojang.authlib.GameProfile;
-import cpw.mods.fml.common.Loader;
+import com.mojang.authlib.*;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.network.*;
-import cpw.mods.fml.common.network.internal.FMLMessage;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.item.EntityItem;
+import cpw.mods.fml.common.network.internal.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.item.*;
 import net.minecraft.inventory.*;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.item.*;
+import net.minecraft.world.*;
 
 public abstract class EntityPlayer extends EntityLivingBase {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
@@ -26,8 +25,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	}
 
 	public GameProfile func_146103_bH() { return field_146106_i; }
-
-	public ItemStack func_70694_bm() { return field_71071_by.func_70448_g(); }
 
 	public ItemStack func_71045_bC() { return field_71071_by.func_70448_g(); }
 	public void func_71028_bD() { field_71071_by.func_70299_a(field_71071_by.field_70461_c, null); }

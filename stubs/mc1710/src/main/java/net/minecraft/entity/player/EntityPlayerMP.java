@@ -1,21 +1,19 @@
 /* Stand-in for Minecraft 1.7.10's EntityPlayerMP: a server player with its connection and window id. */
 package net.minecraft.entity.player;
 
-import com.mojang.authlib.GameProfile;
-import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.management.ItemInWorldManager;
-import net.minecraft.world.World;
+import com.mojang.authlib.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.server.management.*;
+import net.minecraft.world.*;
 
 public class EntityPlayerMP extends EntityPlayer {
-	public final MinecraftServer field_71133_b;
 	public final ItemInWorldManager field_71134_c;
 	public NetHandlerPlayServer field_71135_a;
 	public int field_71139_cq;
 
 	public EntityPlayerMP(MinecraftServer server, World world, GameProfile profile, ItemInWorldManager manager) {
 		super(world, profile);
-		field_71133_b = server;
 		field_71134_c = manager;
 		manager.field_73090_b = this;
 	}

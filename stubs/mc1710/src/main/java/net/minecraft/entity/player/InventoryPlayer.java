@@ -1,22 +1,20 @@
 /* Stand-in for Minecraft 1.7.10's InventoryPlayer: 36 main slots (0-8 hotbar), 4 armour, selection, cursor stack. */
 package net.minecraft.entity.player;
 
-import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
+import net.minecraft.inventory.*;
+import net.minecraft.item.*;
 
 public class InventoryPlayer implements IInventory {
 	public ItemStack[] field_70462_a = new ItemStack[36], field_70460_b = new ItemStack[4];
 	public int field_70461_c;
-	public EntityPlayer field_70458_d;
 	private ItemStack field_70457_g;
 
-	public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
+	public InventoryPlayer(EntityPlayer player) {}
 
 	public ItemStack func_70448_g() { return field_70461_c < 9 ? field_70462_a[field_70461_c] : null; }
 	public ItemStack func_70445_o() { return field_70457_g; }
 	public void func_70437_b(ItemStack stack) { field_70457_g = stack; }
 
-	/** Whether any of the stack went in; what went in is taken off the stack's size. */
 	public boolean func_70441_a(ItemStack stack) {
 		int before = stack == null ? 0 : stack.field_77994_a;
 		for (int pass = before > 0 && stack.func_77985_e() ? 0 : 1; pass < 2 && before > 0; pass++)

@@ -2,7 +2,7 @@
 package net.minecraft.item.crafting;
 
 import java.util.*;
-import net.minecraft.block.Block;
+import net.minecraft.block.*;
 import net.minecraft.item.*;
 
 public class CraftingManager {

@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft's ShapedRecipes: a width x height grid of ingredient stacks (null = empty) and an output. */
 package net.minecraft.item.crafting;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class ShapedRecipes {
 	public final int field_77576_b, field_77577_c;

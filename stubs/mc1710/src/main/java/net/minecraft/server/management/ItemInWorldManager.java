@@ -1,10 +1,10 @@
 /* Stand-in for Minecraft 1.7.10's ItemInWorldManager: a server player's right-click on a block and block breaking. */
 package net.minecraft.server.management;
 
-import net.minecraft.block.Block;
+import net.minecraft.block.*;
 import net.minecraft.entity.player.*;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.item.*;
+import net.minecraft.world.*;
 
 public class ItemInWorldManager {
 	public final World field_73092_a;
@@ -14,7 +14,6 @@ public class ItemInWorldManager {
 
 	public double getBlockReachDistance() { return 5.0; }
 
-	/** A used-up held stack leaves the hotbar, as the server's packet handler does. */
 	public boolean func_73078_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		boolean result = (!player.func_70093_af() || stack == null) && world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, side, hitX, hitY, hitZ);
 		if (stack != null && !result) {

@@ -2,7 +2,7 @@
 package net.minecraft.server.management;
 
 import java.util.*;
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.*;
 
 @SuppressWarnings("rawtypes")
 public class ServerConfigurationManager {

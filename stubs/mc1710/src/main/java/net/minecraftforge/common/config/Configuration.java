@@ -1,9 +1,8 @@
-/* Stand-in for Forge 1.7.10's Configuration: a .cfg file of categories of typed entries ("B:name=true");
- * a missing entry gets its default and marks the file changed. */
+/* Stand-in for Forge 1.7.10's Configuration: a .cfg file of categories of typed entries ("B:name=true"); a missing entry gets its default and marks the file changed. */
 package net.minecraftforge.common.config;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 
@@ -29,9 +28,7 @@ public class Configuration {
 		}
 	}
 
-	public boolean hasChanged() {
-		return changed || categories.values().stream().anyMatch(c -> c.values().stream().anyMatch(p -> p.changed));
-	}
+	public boolean hasChanged() { return changed; }
 
 	public Property get(String category, String key, String defaultValue, String comment, char type) {
 		Property prop = categories.computeIfAbsent(category, c -> new TreeMap<>()).get(key);
@@ -60,7 +57,6 @@ public class Configuration {
 				if (p.comment != null)
 					out.append(out.charAt(out.length() - 2) == '{' ? "" : "\n").append("    # ").append(p.comment).append('\n');
 				out.append("    ").append(p.type).append(':').append(p.name).append('=').append(p.getString()).append('\n');
-				p.changed = false;
 			});
 			out.append("}\n\n\n");
 		});

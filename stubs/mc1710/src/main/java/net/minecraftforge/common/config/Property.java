@@ -6,7 +6,6 @@ public class Property {
 	public final char type;
 	private String value;
 	public String comment;
-	boolean changed;
 
 	public Property(String name, String value, char type) {
 		this.name = name;
@@ -23,10 +22,5 @@ public class Property {
 		} catch (NumberFormatException e) {
 			return def;
 		}
-	}
-
-	public void set(String v) {
-		changed |= !v.equals(value);
-		value = v;
 	}
 }

@@ -2,7 +2,7 @@
 package cpw.mods.fml.client.registry;
 
 import net.minecraft.client.renderer.tileentity.*;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.*;
 
 public class ClientRegistry {
 	public static void bindTileEntitySpecialRenderer(Class<? extends TileEntity> type, TileEntitySpecialRenderer renderer) {

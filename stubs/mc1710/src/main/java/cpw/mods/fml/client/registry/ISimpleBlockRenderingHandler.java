@@ -1,9 +1,9 @@
 /* Stand-in for FML's ISimpleBlockRenderingHandler: a mod's renderer for the blocks of its render id. */
 package cpw.mods.fml.client.registry;
 
-import net.minecraft.block.Block;
-import net.minecraft.client.renderer.RenderBlocks;
-import net.minecraft.world.IBlockAccess;
+import net.minecraft.block.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.*;
 
 public interface ISimpleBlockRenderingHandler {
 	void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer);

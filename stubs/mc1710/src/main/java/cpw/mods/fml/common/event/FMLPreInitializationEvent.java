@@ -1,9 +1,9 @@
 /* Stand-in for FML's pre-initialization event: the side, the mod's log and its config file config/<modid>.cfg. */
 package cpw.mods.fml.common.event;
 
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.relauncher.Side;
-import java.io.File;
+import cpw.mods.fml.common.*;
+import cpw.mods.fml.relauncher.*;
+import java.io.*;
 import org.apache.logging.log4j.*;
 
 public class FMLPreInitializationEvent {
@@ -13,6 +13,5 @@ public class FMLPreInitializationEvent {
 
 	public Side getSide() { return Loader.side; }
 	public Logger getModLog() { return LogManager.getLogger(modId); }
-	public File getModConfigurationDirectory() { return Loader.configDir; }
 	public File getSuggestedConfigurationFile() { return new File(Loader.configDir, modId + ".cfg"); }
 }

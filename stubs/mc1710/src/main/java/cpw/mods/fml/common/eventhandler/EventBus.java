@@ -5,7 +5,6 @@ import java.lang.reflect.*;
 import java.util.*;
 
 public class EventBus {
-	/** {target, method} in call order. */
 	public final List<Object[]> listeners = new ArrayList<>();
 
 	public void register(Object target) {
@@ -15,9 +14,9 @@ public class EventBus {
 		listeners.sort(Comparator.comparing(l -> ((Method)l[1]).getAnnotation(SubscribeEvent.class).priority()));
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Object[] l : new ArrayList<>(listeners))
-			if (!event.isCanceled() && ((Method)l[1]).getParameterTypes()[0].isInstance(event))
+			if (((Method)l[1]).getParameterTypes()[0].isInstance(event))
 				try {
 					((Method)l[1]).invoke(l[0], event);
 				} catch (InvocationTargetException e) {
@@ -25,6 +24,5 @@ public class EventBus {
 				} catch (IllegalAccessException e) {
 					throw new RuntimeException(e);
 				}
-		return event.isCanceled();
 	}
 }

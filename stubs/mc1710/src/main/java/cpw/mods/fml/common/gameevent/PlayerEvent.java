@@ -1,8 +1,8 @@
 /* Stand-in for FML's player events on the FML bus: the stand-in server fires PlayerLoggedInEvent on login. */
 package cpw.mods.fml.common.gameevent;
 
-import cpw.mods.fml.common.eventhandler.Event;
-import net.minecraft.entity.player.EntityPlayer;
+import cpw.mods.fml.common.eventhandler.*;
+import net.minecraft.entity.player.*;
 
 public class PlayerEvent extends Event {
 	public final EntityPlayer player;

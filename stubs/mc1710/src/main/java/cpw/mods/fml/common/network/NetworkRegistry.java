@@ -1,7 +1,7 @@
 /* Stand-in for FML's NetworkRegistry: the named simple channels and each mod's GUI handler. */
 package cpw.mods.fml.common.network;
 
-import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.common.network.simpleimpl.*;
 import java.util.*;
 
 public enum NetworkRegistry {

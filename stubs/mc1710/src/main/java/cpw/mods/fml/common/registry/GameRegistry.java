@@ -1,10 +1,10 @@
 /* Stand-in for FML's GameRegistry: mod blocks (ids from 176, with their ItemBlock), items (from 4096), tile entities. */
 package cpw.mods.fml.common.registry;
 
-import cpw.mods.fml.common.Loader;
-import net.minecraft.block.Block;
+import cpw.mods.fml.common.*;
+import net.minecraft.block.*;
 import net.minecraft.item.*;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.*;
 
 public class GameRegistry {
 	public static Block registerBlock(Block block, Class<? extends ItemBlock> itemClass, String name) {

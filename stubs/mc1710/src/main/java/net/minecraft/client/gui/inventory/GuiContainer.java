@@ -1,9 +1,8 @@
-/* Stand-in for Minecraft 1.7.10's GuiContainer: a 176x166 screen that opens its container for the player;
- * Esc or E closes it and the container. */
+/* Stand-in for Minecraft 1.7.10's GuiContainer: a 176x166 screen that opens its container for the player; Esc or E closes it and the container. */
 package net.minecraft.client.gui.inventory;
 
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.inventory.Container;
+import net.minecraft.client.gui.*;
+import net.minecraft.inventory.*;
 
 public abstract class GuiContainer extends GuiScreen {
 	protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r;

@@ -1,10 +1,10 @@
 /* Stand-in for Minecraft's RenderItem: item drawing calls that draw nothing. */
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.entity.Entity;
-import net.minecraft.item.ItemStack;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.entity.*;
+import net.minecraft.item.*;
 
 public class RenderItem {
 	public void func_76976_a(RenderManager manager) {}

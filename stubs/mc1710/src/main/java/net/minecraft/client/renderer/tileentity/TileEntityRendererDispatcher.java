@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer.tileentity;
 
 import java.util.*;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.*;
 
 public class TileEntityRendererDispatcher {
 	public static TileEntityRendererDispatcher field_147556_a = new TileEntityRendererDispatcher();

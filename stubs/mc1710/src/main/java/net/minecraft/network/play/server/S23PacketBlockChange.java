@@ -1,10 +1,10 @@
 /* Stand-in for Minecraft's S23PacketBlockChange: a block and metadata at a position, set in the client's world. */
 package net.minecraft.network.play.server;
 
-import net.minecraft.block.Block;
-import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.block.*;
+import net.minecraft.client.network.*;
 import net.minecraft.network.*;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public class S23PacketBlockChange extends Packet {
 	public int field_148887_a, field_148885_b, field_148886_c, field_148884_e;

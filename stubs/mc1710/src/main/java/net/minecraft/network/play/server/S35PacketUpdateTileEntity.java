@@ -1,13 +1,13 @@
 /* Stand-in for Minecraft's S35PacketUpdateTileEntity: a tile entity's NBT, given to the client's tile entity. */
 package net.minecraft.network.play.server;
 
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.client.network.*;
+import net.minecraft.nbt.*;
 import net.minecraft.network.*;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.*;
 
 public class S35PacketUpdateTileEntity extends Packet {
-	private int field_148863_a, field_148861_b, field_148862_c, field_148860_e;
+	private int field_148863_a, field_148861_b, field_148862_c;
 	private NBTTagCompound field_148859_d;
 
 	public S35PacketUpdateTileEntity() {}
@@ -16,14 +16,9 @@ public class S35PacketUpdateTileEntity extends Packet {
 		field_148863_a = x;
 		field_148861_b = y;
 		field_148862_c = z;
-		field_148860_e = action;
 		field_148859_d = tag;
 	}
 
-	public int func_148856_c() { return field_148863_a; }
-	public int func_148855_d() { return field_148861_b; }
-	public int func_148854_e() { return field_148862_c; }
-	public int func_148853_f() { return field_148860_e; }
 	public NBTTagCompound func_148857_g() { return field_148859_d; }
 
 	public void func_148833_a(INetHandler net) {

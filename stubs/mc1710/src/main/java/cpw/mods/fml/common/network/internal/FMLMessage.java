@@ -1,9 +1,9 @@
 /* Stand-in for FML's internal messages: OpenGui opens a mod GUI on the client. */
 package cpw.mods.fml.common.network.internal;
 
-import cpw.mods.fml.common.Loader;
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
+import cpw.mods.fml.common.*;
+import net.minecraft.client.*;
+import net.minecraft.entity.player.*;
 import net.minecraft.network.*;
 
 public abstract class FMLMessage {

@@ -1,8 +1,8 @@
 /* Stand-in for FML's FMLProxyPacket: a named channel's payload bytes carried as a game packet. */
 package cpw.mods.fml.common.network.internal;
 
-import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.common.network.*;
+import cpw.mods.fml.relauncher.*;
 import net.minecraft.network.*;
 
 public class FMLProxyPacket extends Packet {

@@ -1,8 +1,7 @@
 /* Stand-in for FML's MessageContext: the receiving side and the connection's handler (which names the sender). */
 package cpw.mods.fml.common.network.simpleimpl;
 
-import cpw.mods.fml.relauncher.Side;
-import net.minecraft.client.network.NetHandlerPlayClient;
+import cpw.mods.fml.relauncher.*;
 import net.minecraft.network.*;
 
 public class MessageContext {
@@ -15,5 +14,4 @@ public class MessageContext {
 	}
 
 	public NetHandlerPlayServer getServerHandler() { return (NetHandlerPlayServer)netHandler; }
-	public NetHandlerPlayClient getClientHandler() { return (NetHandlerPlayClient)netHandler; }
 }

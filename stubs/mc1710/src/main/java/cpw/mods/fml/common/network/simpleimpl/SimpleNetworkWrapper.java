@@ -1,20 +1,17 @@
-/* Stand-in for FML's SimpleNetworkWrapper: each message goes as its discriminator and toBytes to the other
- * side's channel, where a new instance's fromBytes reads it for the handler registered for that side. */
+/* Stand-in for FML's SimpleNetworkWrapper: each message goes as its discriminator and toBytes to the other side's channel, where a new instance's fromBytes reads it for the handler registered for that side. */
 package cpw.mods.fml.common.network.simpleimpl;
 
-import cpw.mods.fml.common.network.internal.FMLProxyPacket;
-import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.common.network.internal.*;
+import cpw.mods.fml.relauncher.*;
 import io.netty.buffer.*;
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.client.*;
+import net.minecraft.entity.player.*;
 import net.minecraft.network.*;
-import net.minecraft.server.MinecraftServer;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SimpleNetworkWrapper {
 	public final String name;
-	/** discriminator -> {message class, client handler, server handler} */
 	public final Map<Integer, Object[]> messages = new TreeMap<>();
 
 	public SimpleNetworkWrapper(String name) { this.name = name; }
@@ -33,12 +30,6 @@ public class SimpleNetworkWrapper {
 	public void sendToServer(IMessage message) { Minecraft.func_71410_x().field_71439_g.field_71174_a.func_147297_a(getPacketFrom(message)); }
 	public void sendTo(IMessage message, EntityPlayerMP player) { player.field_71135_a.func_147359_a(getPacketFrom(message)); }
 
-	public void sendToAll(IMessage message) {
-		for (Object player : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
-			sendTo(message, (EntityPlayerMP)player);
-	}
-
-	/** Reads a message from bytes: the discriminator, then a new instance's fromBytes. */
 	public IMessage decode(byte[] bytes) {
 		ByteBuf buf = Unpooled.wrappedBuffer(bytes);
 		try {
@@ -50,7 +41,6 @@ public class SimpleNetworkWrapper {
 		}
 	}
 
-	/** Bytes arriving at a side over the connection with the given handler. */
 	public void receive(byte[] bytes, Side side, INetHandler net) {
 		IMessage message = decode(bytes);
 		for (Object[] m : messages.values())
