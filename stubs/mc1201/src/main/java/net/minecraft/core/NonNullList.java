@@ -1,0 +1,20 @@
+/* Stand-in for Minecraft 1.20.1's NonNullList: refuses nulls; with a default value it is fixed-size and clear() refills it. */
+package net.minecraft.core;
+
+import java.util.*;
+
+public class NonNullList<E> extends AbstractList<E> {
+  private final List<E> list;
+  private final E defaultValue;
+
+  protected NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
+  public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
+  @SuppressWarnings("unchecked")
+  public static <E> NonNullList<E> m_122780_(int size, E defaultValue) { return new NonNullList<>(Arrays.asList((E[]) Collections.nCopies(size, Objects.requireNonNull(defaultValue)).toArray()), defaultValue); }
+  @Override public E get(int i) { return list.get(i); }
+  @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+  @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+  @Override public E remove(int i) { return list.remove(i); }
+  @Override public int size() { return list.size(); }
+  @Override public void clear() { if (defaultValue == null) super.clear(); else Collections.fill(this, defaultValue); }
+}

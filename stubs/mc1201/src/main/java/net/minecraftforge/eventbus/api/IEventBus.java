@@ -1,0 +1,11 @@
+/* Stand-in for Forge's IEventBus. */
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.*;
+
+public interface IEventBus {
+  void register(Object target);
+  <T extends Event> void addListener(Consumer<T> consumer);
+  <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
+  boolean post(Event event);
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Forge's IContainerFactory: builds a menu from the extra data sent with the open-screen packet. */
+package net.minecraftforge.network;
+
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+
+public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
+  T create(int windowId, Inventory inv, FriendlyByteBuf data);
+  @Override default T m_39994_(int windowId, Inventory inv) { return create(windowId, inv, null); }
+}
