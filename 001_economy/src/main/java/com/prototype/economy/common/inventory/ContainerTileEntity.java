@@ -44,7 +44,7 @@ public class ContainerTileEntity<T extends TileEntity & IInventory> extends Cont
     public ItemStack func_82846_b(EntityPlayer player, int index) {
         Slot slot = (Slot) field_75151_b.get(index);
 
-        if (slot == null || !slot.func_75216_d())
+        if (!slot.func_75216_d())
             return null;
 
         ItemStack stack = slot.func_75211_c();

@@ -61,7 +61,7 @@ public final class BlockShopRenderer implements ISimpleBlockRenderingHandler {
     }
 
     private static Block supportOf(int metadata) {
-        return ShopBlock.SUPPORT_BLOCKS[metadata % ShopBlock.SUPPORT_BLOCKS.length];
+        return ShopBlock.SUPPORT_BLOCKS[metadata];
     }
 
     /**

@@ -19,13 +19,7 @@ public class ServerConfig {
 
 	public static boolean SUPPORT_AUTOMATION_BARTER_SHOP = true;
 
-	/**
-	 * A shop whose type is not yet known accepts no connection.
-	 */
 	public static boolean isSupportedConnection(@Nonnull TileEntityShop shop) {
-		if (shop.getShopType() == null)
-			return false;
-
 		switch (shop.getShopType()) {
 			case SELL:
 				return SUPPORT_AUTOMATION_SELL_SHOP;

@@ -48,24 +48,15 @@ public class GuiCustomTextField extends Gui {
         this.text = text.length() > maxStringLength ? text.substring(0, maxStringLength) : text;
     }
 
-    /**
-     * Returns true when the key changed the text.
-     */
-    public boolean textboxKeyTyped(char key, int keycode) {
+    public void textboxKeyTyped(char key, int keycode) {
         if (!focused || !enabled)
-            return false;
+            return;
 
         if (keycode == KEY_BACK) {
-            if (text.isEmpty())
-                return false;
-            text = text.substring(0, text.length() - 1);
-            return true;
-        }
-
-        if (!ChatAllowedCharacters.func_71566_a(key) || text.length() >= maxStringLength)
-            return false;
-        text += key;
-        return true;
+            if (!text.isEmpty())
+                text = text.substring(0, text.length() - 1);
+        } else if (ChatAllowedCharacters.func_71566_a(key) && text.length() < maxStringLength)
+            text += key;
     }
 
     public void mouseClicked(int mouseX, int mouseY, int button) {
