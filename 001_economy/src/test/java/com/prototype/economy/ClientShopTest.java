@@ -132,13 +132,15 @@ class ClientShopTest {
         shop = openShop("SELL");
         gui = Minecraft.func_71410_x().field_71462_r;
         gui.click(LEFT + 7, TOP + 48, 0);
+        gui.type('e', 18); // "10e": the inventory key types into the focused field and leaves the screen open
+        gui.type('\b', 14);
         gui.type('\b', 14);
         gui.type('\b', 14);
         assertFalse(frame().contains("10"));
         press(gui, 1); // an empty price
         assertTrue(frame().contains("10"));
         gui.click(LEFT + 100, TOP - 11, 0);
-        gui.type('x', 45); // "4x"
+        gui.type('e', 18); // "4e"
         assertTrue(frame().contains("4_")); // the focused field's text and cursor
         assertEquals(List.of(10, 4), List.of(shop.getPrice(), shop.getLimit()));
         assertEquals("", sentActions());

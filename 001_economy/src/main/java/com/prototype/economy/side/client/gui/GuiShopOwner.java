@@ -181,8 +181,7 @@ public final class GuiShopOwner extends GuiContainer {
                     limitField.setText(Integer.toString(oldLimit));
                     shop.setLimit(oldLimit);
                 }
-            } else
-                super.func_73869_a(key, keycode);
+            }
         } else {
             // Commission
             commissionField.textboxKeyTyped(key, keycode);
@@ -197,12 +196,12 @@ public final class GuiShopOwner extends GuiContainer {
                     commissionField.setText(Integer.toString(oldCommission));
                     shop.setCommission(oldCommission);
                 }
-            } else
-                super.func_73869_a(key, keycode);
+            }
         }
 
-        // Super
-        if (keycode == 0 || !priceField.isFocused()) {
+        // Super: keys that no shown field takes, and Esc
+        if (keycode <= 1 || (shop.getShopType() != ShopType.BARTER ? !priceField.isFocused() && !limitField.isFocused()
+                : !commissionField.isFocused())) {
             super.func_73869_a(key, keycode);
         }
     }
