@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.prototype.economy.common.block.entity.*;
 import com.prototype.economy.common.menu.AbstractShopContainerMenu;
+import com.prototype.economy.side.server.config.ServerConfig;
 import cpw.mods.bootstraplauncher.BootstrapLauncher;
 import java.io.File;
 import java.lang.reflect.*;
@@ -69,7 +70,7 @@ class ClientTest {
 
     @Test
     void clientStartsWithItsEconomyScreensRenderersAndOverlays() throws Exception {
-        assertEquals("ClientEconomy [economy:barter_shop_menu, economy:buy_shop_menu, economy:sell_shop_menu] 3 [economy:balance_hud, economy:shop_hud]", client("started"));
+        assertEquals("ClientEconomy [economy:barter_shop_menu, economy:buy_shop_menu, economy:sell_shop_menu] 3 [economy:balance_hud, economy:shop_hud] 3", client("started"));
     }
 
     @Test
@@ -150,6 +151,7 @@ class ClientTest {
                 Path dir = Path.of("target/run-client");
                 Files.createDirectories(dir.resolve("config"));
                 Files.writeString(dir.resolve("config/economy-client.toml"), "x-balance-background = 20\ny-balance-background = 10\nx-balance-label = 50\ny-balance-label = 6\n");
+                Files.writeString(dir.resolve("config/economy-server.toml"), "commission = 3\n");
                 BootstrapLauncher.start(Dist.CLIENT, dir, EconomyMod.class, StandInEconomyMod.class);
             }
             return BootstrapLauncher.attach(name, toServer);
@@ -158,7 +160,7 @@ class ClientTest {
         static String started() {
             return String.join(" ", EconomyMod.getEconomy().getClass().getSimpleName(),
                     MenuScreens.SCREENS.keySet().stream().map(type -> ForgeRegistries.MENU_TYPES.getKey(type).toString()).sorted().toList().toString(),
-                    String.valueOf(BlockEntityRenderers.m_173598_(new BlockEntityRendererProvider.Context(null)).size()), ForgeGui.OVERLAYS.keySet().toString());
+                    String.valueOf(BlockEntityRenderers.m_173598_(new BlockEntityRendererProvider.Context(null)).size()), ForgeGui.OVERLAYS.keySet().toString(), String.valueOf(ServerConfig.getCommission()));
         }
 
         /** The open screen, its menu's shop and its widgets' values; any shop slot under a widget is named. */

@@ -119,7 +119,7 @@ public class BootstrapLauncher {
       Language.m_128114_(null);
       for (ModContainer container : MODS) {
         for (ModConfig config : container.configs) {
-          if (config.getType() != ModConfig.Type.COMMON && config.getType() != (dist == Dist.CLIENT ? ModConfig.Type.CLIENT : ModConfig.Type.SERVER)) continue;
+          if (dist != Dist.CLIENT && config.getType() == ModConfig.Type.CLIENT) continue; // the client's SERVER config is its integrated server's
           Path file = Files.createDirectories(gameDir.resolve("config")).resolve(config.getFileName());
           CommentedFileConfig data = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build();
           data.load();

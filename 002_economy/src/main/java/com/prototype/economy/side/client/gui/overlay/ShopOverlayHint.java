@@ -62,13 +62,13 @@ public class ShopOverlayHint {
         for (Component component : sellingItem.m_41651_(minecraft.f_91074_, TooltipFlag.f_256752_)) {
             String tooltip = component.getString();
             if (!tooltip.isEmpty()) c++;
-            if (tooltip.length() > lengthBought) lengthBought = font.m_92852_(component);
+            lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
         for (Component component : barterItem.m_41651_(minecraft.f_91074_, TooltipFlag.f_256752_)) {
             String tooltip = component.getString();
             if (!tooltip.isEmpty()) c2++;
-            if (tooltip.length() > lengthBought) lengthBought = font.m_92852_(component);
+            lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
         if (c2 > c) c = c2;
@@ -149,7 +149,7 @@ public class ShopOverlayHint {
         for (Component component : components) {
             String tooltip = component.getString();
             if (!tooltip.isEmpty()) c++;
-            if (tooltip.length() > lengthBought) lengthBought = font.m_92852_(component);
+            lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
         linesSold = Math.max(linesSold, c);
@@ -210,7 +210,7 @@ public class ShopOverlayHint {
         for (Component component : components) {
             String tooltip = component.getString();
             if (!tooltip.isEmpty()) c++;
-            if (tooltip.length() > lengthBought) lengthBought = font.m_92852_(component);
+            lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
         linesSold = Math.max(linesSold, c);
