@@ -106,7 +106,7 @@ public class EconomyMod {
     }
 
     @Mod.EventHandler
-    public void serverStoped(FMLServerStoppingEvent event) {
+    public void onServerStopping(FMLServerStoppingEvent event) {
         proxy.onServerStopping(event);
     }
 }

@@ -54,28 +54,27 @@ public class ItemHelper {
 		if (ItemHelper.isEmpty(itemStack))
 			return null;
 		else {
-			ItemStack itemstack = new ItemStack(itemStack.func_77973_b(), itemStack.field_77994_a, itemStack.func_77960_j());
-			itemstack.field_77992_b = itemStack.field_77992_b;
+			ItemStack copy = new ItemStack(itemStack.func_77973_b(), itemStack.field_77994_a, itemStack.func_77960_j());
+			copy.field_77992_b = itemStack.field_77992_b;
 
 			if (itemStack.func_77942_o())
-				itemstack.field_77990_d = (NBTTagCompound)itemStack.func_77978_p().func_74737_b();
+				copy.field_77990_d = (NBTTagCompound)itemStack.func_77978_p().func_74737_b();
 
-			return itemstack;
+			return copy;
 		}
 	}
 
     public static void spawnItemStack(World world, double x, double y, double z, ItemStack stack) {
         // Each offset lies between 0.1 and 0.9, so items spawn inside the block's space.
-        float f = world.field_73012_v.nextFloat() * 0.8f + 0.1f;
-        float f1 = world.field_73012_v.nextFloat() * 0.8f + 0.1f;
-        float f2 = world.field_73012_v.nextFloat() * 0.8f + 0.1f;
-        float f3 = 0.05f;
+        float offsetX = world.field_73012_v.nextFloat() * 0.8f + 0.1f;
+        float offsetY = world.field_73012_v.nextFloat() * 0.8f + 0.1f;
+        float offsetZ = world.field_73012_v.nextFloat() * 0.8f + 0.1f;
 
         while (ItemHelper.notEmpty(stack)) {
             // Each entity takes 10 to 30 items until the stack is empty. For example, 64 items
             // split as 25 and 30 leave 9; the next split asks for 15, copies 9 and leaves −6,
             // which ends the loop. Each entity gets a small random motion plus 0.2 upward.
-            EntityItem item = new EntityItem(world, x + (double)f, y + (double)f1, z + (double)f2, ItemHelper.splitStack(stack, world.field_73012_v.nextInt(21) + 10));
+            EntityItem item = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, ItemHelper.splitStack(stack, world.field_73012_v.nextInt(21) + 10));
             item.field_70159_w = world.field_73012_v.nextGaussian() * 0.05f;
             item.field_70181_x = world.field_73012_v.nextGaussian() * 0.05f + 0.2f;
             item.field_70179_y = world.field_73012_v.nextGaussian() * 0.05f;

@@ -146,10 +146,10 @@ public class GuiShopHint extends Gui {
         float partialTicks = 1.0F;
         float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialTicks;
         float yaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialTicks;
-        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)partialTicks;
+        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks;
         // Eye height is the interpolated Y plus a fixed 1.62, minus a per-player field.
-        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)partialTicks + 1.62D - (double)player.field_70129_M;
-        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)partialTicks;
+        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks + 1.62D - player.field_70129_M;
+        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks;
         Vec3 eyePosition = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
         // Yaw is shifted by pi before its cosine and sine are taken, so yaw 0 gives yawCos -1 and
         // yawSin 0.
@@ -168,7 +168,7 @@ public class GuiShopHint extends Gui {
         }
         // End point is eye + look * reach; with the +Z example above and reach 5 it is the eye
         // offset by (0, 0, 5).
-        Vec3 reachTarget = eyePosition.func_72441_c((double)lookX * reachDistance, (double)pitchSin * reachDistance, (double)lookZ * reachDistance);
+        Vec3 reachTarget = eyePosition.func_72441_c(lookX * reachDistance, pitchSin * reachDistance, lookZ * reachDistance);
         // The useLiquids flag is passed straight through to the world's ray trace.
         return world.func_72901_a(eyePosition, reachTarget, useLiquids);
     }
@@ -204,10 +204,10 @@ public class GuiShopHint extends Gui {
         int w = fontRenderer.func_78256_a(translated) + 2;
         // 18 pixels are kept for the icon after the label; a 40-pixel label gives w = 42 and width
         // 60, or more when a larger width is passed with descriptions on.
-        int witdth = drawDescription ? Math.max(w + 18, width) : w + 18;
+        int totalWidth = drawDescription ? Math.max(w + 18, width) : w + 18;
         // Shifting left by half the width centres label plus icon; in the example x moves left by
         // 30.
-        x -= witdth / 2;
+        x -= totalWidth / 2;
         this.func_73731_b(fontRenderer, translated, x, y, colour);
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
@@ -258,27 +258,27 @@ public class GuiShopHint extends Gui {
 
         int width     =  resolution.func_78326_a();
         int height    =  resolution.func_78328_b();
-        int c         = 0;    int linesSell = 0;  int lengthSell = 0;
+        int lines     = 0;    int linesSell = 0;  int lengthSell = 0;
                                 int linesBuy  = 0;  int lengthBuy  = 0;
 
         // Counts the non-empty tooltip lines of the selling item; the barter loop below counts its
         // own, and the larger count sets the description height.
         for (int i = 0; i < sellingItem.func_82840_a(mc.field_71439_g, false).size(); i++) {
             String tooltip = sellingItem.func_82840_a(mc.field_71439_g, false).get(i).toString();
-            if (!tooltip.isEmpty()) { c++; }
+            if (!tooltip.isEmpty()) { lines++; }
             if (tooltip.length() > lengthBuy ) { lengthBuy  = fontRenderer.func_78256_a(tooltip); }
         }
-        int c2        = 0;
+        int barterLines = 0;
         for (int i = 0; i < barterItem.func_82840_a(mc.field_71439_g, false).size(); i++) {
             String tooltip = barterItem.func_82840_a(mc.field_71439_g, false).get(i).toString();
-            if (!tooltip.isEmpty()) { c2++; }
+            if (!tooltip.isEmpty()) { barterLines++; }
             if (tooltip.length() > lengthBuy) { lengthBuy = fontRenderer.func_78256_a(tooltip); }
         }
-        // Worked case: 3 lines for one item and 5 for the other leave c = 5, so descHeight becomes
-        // 50 when descriptions are drawn.
-        if (c2 > c) { c = c2; }
+        // Worked case: 3 lines for one item and 5 for the other leave lines = 5, so descHeight
+        // becomes 50 when descriptions are drawn.
+        if (barterLines > lines) { lines = barterLines; }
 
-        linesSell               = Math.max(linesSell, c);
+        linesSell               = Math.max(linesSell, lines);
         // This boolean player query picks the expanded layout with tooltips (300 wide here) over
         // the compact one (120 wide).
         boolean drawDesc        = mc.field_71439_g.func_70093_af();
@@ -346,21 +346,20 @@ public class GuiShopHint extends Gui {
         // A price of exactly 0 hides the panel completely, even when an item is set.
         if (sellingItem == null || price == 0) return;
         ScaledResolution resolution = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
-        int logW = resolution.func_78326_a();
         FontRenderer fontRenderer = mc.field_71466_p;
 
         int width     =  resolution.func_78326_a();
         int height    =  resolution.func_78328_b();
-        int c         = 0;    int linesSell = 0;  int lengthSell = 0;
+        int lines     = 0;    int linesSell = 0;  int lengthSell = 0;
         int linesBuy  = 0;    int lengthBuy  = 0;
 
         for (int i = 0; i < sellingItem.func_82840_a(mc.field_71439_g, false).size(); i++) {
             String tooltip = sellingItem.func_82840_a(mc.field_71439_g, false).get(i).toString();
-            if (!tooltip.isEmpty()) { c++; }
+            if (!tooltip.isEmpty()) { lines++; }
             if (tooltip.length() > lengthBuy ) { lengthBuy  = fontRenderer.func_78256_a(tooltip); }
         }
 
-        linesSell               = Math.max(linesSell, c);
+        linesSell               = Math.max(linesSell, lines);
         boolean drawDesc        = mc.field_71439_g.func_70093_af();
         int descHeight          = Math.max(linesSell, linesBuy) * 10;
         int w                   = drawDesc ? 180 : 120;
@@ -405,21 +404,20 @@ public class GuiShopHint extends Gui {
     void drawBought(String seller, ItemStack boughtItem, int price) {
         if (boughtItem == null || price == 0) return;
         ScaledResolution resolution = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
-        int logW = resolution.func_78326_a();
         FontRenderer fontRenderer = mc.field_71466_p;
 
         int width     =  resolution.func_78326_a();
         int height    =  resolution.func_78328_b();
-        int c         = 0;    int linesSell = 0;  int lengthSell = 0;
+        int lines     = 0;    int linesSell = 0;  int lengthSell = 0;
         int linesBuy  = 0;    int lengthBuy  = 0;
 
         for (int i = 0; i < boughtItem.func_82840_a(mc.field_71439_g, false).size(); i++) {
             String tooltip = boughtItem.func_82840_a(mc.field_71439_g, false).get(i).toString();
-            if (!tooltip.isEmpty()) { c++; }
+            if (!tooltip.isEmpty()) { lines++; }
             if (tooltip.length() > lengthBuy ) { lengthBuy  = fontRenderer.func_78256_a(tooltip); }
         }
 
-        linesSell               = Math.max(linesSell, c);
+        linesSell               = Math.max(linesSell, lines);
         boolean drawDesc        = mc.field_71439_g.func_70093_af();
         int descHeight          = Math.max(linesSell, linesBuy) * 10;
         int w                   = drawDesc ? 180 : 120;
@@ -499,9 +497,9 @@ public class GuiShopHint extends Gui {
      * Binds the texture, sets the colour's alpha and draws one w by h quad with its top-left
      * corner at (x, y). It leaves that texture bound when it returns.
      */
-    public void drawImage(ResourceLocation texture, double x, double y, double w, double h, float alhpa){
+    public void drawImage(ResourceLocation texture, double x, double y, double w, double h, float alpha){
         this.mc.func_110434_K().func_110577_a(texture);
-        GL11.glColor4f(1,1,1, alhpa);
+        GL11.glColor4f(1,1,1, alpha);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         // Each corner carries texture coordinates of 0 or 1, so the whole image is stretched over

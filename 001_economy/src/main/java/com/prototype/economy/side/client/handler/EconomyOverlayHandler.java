@@ -60,15 +60,15 @@ public final class EconomyOverlayHandler extends Gui
 
         ScaledResolution scaledResolution = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
 
-        double sizeEx = 0.24;
+        double scale = 0.24;
 
         // Dividing by the scale turns screen units into scaled units, e.g. width 427 gives 1779,
         // so left is 1479, which is back at about 355 on screen, leaving about 10.6 screen units
         // to the right edge.
-        int width = (int) (scaledResolution.func_78326_a() / sizeEx);
-        int height = (int) (scaledResolution.func_78328_b() / sizeEx);
+        int width = (int) (scaledResolution.func_78326_a() / scale);
+        int height = (int) (scaledResolution.func_78328_b() / scale);
 
-        GL11.glScalef((float) sizeEx, (float) sizeEx, 1.0F);
+        GL11.glScalef((float) scale, (float) scale, 1.0F);
 
         int left = width - 256 - 44;
         int top = height - Y_BALANCE_BACK;
@@ -80,21 +80,19 @@ public final class EconomyOverlayHandler extends Gui
 
         GL11.glPushMatrix();
 
-        sizeEx = 0.9;
+        scale = 0.9;
 
-        GL11.glScalef((float) sizeEx, (float) sizeEx, 1.0F);
+        GL11.glScalef((float) scale, (float) scale, 1.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glDisable(GL11.GL_LIGHTING);
 
-        String balanceString;
-
-        balanceString = String.valueOf(ClientAccount.INSTANCE.getBalance());
+        String balanceString = String.valueOf(ClientAccount.INSTANCE.getBalance());
 
         // Balance text is centered horizontally around the background's label area
-        left = (int) (scaledResolution.func_78326_a() / sizeEx) - 38 - mc.field_71466_p.func_78256_a(balanceString) / 2;
+        left = (int) (scaledResolution.func_78326_a() / scale) - 38 - mc.field_71466_p.func_78256_a(balanceString) / 2;
         // With a scaled height of 240, top is 266 - 23 = 243, which is about 219 on screen after
         // the 0.9 scale.
-        top = (int) (scaledResolution.func_78328_b() / sizeEx) - Y_BALANCE_LABEL;
+        top = (int) (scaledResolution.func_78328_b() / scale) - Y_BALANCE_LABEL;
 
         mc.field_71466_p.func_78276_b(balanceString, left, top, 0xFFFFFF);
 

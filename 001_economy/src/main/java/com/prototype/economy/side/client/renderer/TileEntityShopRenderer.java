@@ -31,7 +31,7 @@ public class TileEntityShopRenderer extends TileEntitySpecialRenderer {
     }
 
     @Override
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float f) {
+    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks) {
         // The cast relies on this renderer being bound only to TileEntityShop.
         TileEntityShop shop = (TileEntityShop) tileentity;
 
@@ -62,7 +62,7 @@ public class TileEntityShopRenderer extends TileEntitySpecialRenderer {
             // An exception is printed and swallowed, so the GL cleanup and matrix pop below still
             // run.
             try {
-                this.renderer.func_76986_a(entity, 0.0, 0.0, 0.0, f, f);
+                this.renderer.func_76986_a(entity, 0.0, 0.0, 0.0, partialTicks, partialTicks);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
