@@ -25,7 +25,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -72,10 +71,10 @@ public class EconomyMod {
     public static final RegistryObject<SoundEvent> BUY_SOUND = SOUNDS.register("buy", () -> SoundEvent.m_262824_(new ResourceLocation(MOD_ID, "buy")));
     public static final RegistryObject<SoundEvent> FORBIDDEN_SOUND = SOUNDS.register("forbidden", () -> SoundEvent.m_262824_(new ResourceLocation(MOD_ID, "forbidden")));
     public static final RegistryObject<CreativeModeTab> ECONOMY_TAB = CREATIVE_MODE_TABS.register("economy_tab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.economy")).m_257737_(() -> WRENCH_ITEM.get().m_7968_()).m_257501_((parameters, output) -> {
-        output.m_246326_((ItemLike) SELL_BLOCK_ITEM.get());
-        output.m_246326_((ItemLike) BUY_BLOCK_ITEM.get());
-        output.m_246326_((ItemLike) BARTER_BLOCK_ITEM.get());
-        output.m_246326_((ItemLike) WRENCH_ITEM.get());
+        output.m_246326_(SELL_BLOCK_ITEM.get());
+        output.m_246326_(BUY_BLOCK_ITEM.get());
+        output.m_246326_(BARTER_BLOCK_ITEM.get());
+        output.m_246326_(WRENCH_ITEM.get());
     }).m_257652_());
 
     public EconomyMod() {

@@ -1,9 +1,6 @@
 package com.prototype.economy.side.client.handler;
 
 import com.prototype.economy.EconomyMod;
-import com.prototype.economy.common.menu.BarterShopContainerMenu;
-import com.prototype.economy.common.menu.BuyShopContainerMenu;
-import com.prototype.economy.common.menu.SellShopContainerMenu;
 import com.prototype.economy.side.client.economy.ClientEconomy;
 import com.prototype.economy.side.client.gui.overlay.BalanceOverlayHUD;
 import com.prototype.economy.side.client.gui.overlay.ShopOverlayHint;
@@ -37,8 +34,8 @@ public final class ClientHandler {
 
     public static void onClientSetup(FMLClientSetupEvent event) {
         EconomyMod.setEconomy(new ClientEconomy());
-        MenuScreens.m_96206_(EconomyMod.SELL_MENU_TYPE.get(), (menu, inventory, title) -> new SellShopScreen((SellShopContainerMenu) menu, inventory, title));
-        MenuScreens.m_96206_(EconomyMod.BUY_MENU_TYPE.get(), (menu, inventory, title) -> new BuyShopScreen((BuyShopContainerMenu) menu, inventory, title));
-        MenuScreens.m_96206_(EconomyMod.BARTER_MENU_TYPE.get(), (menu, inventory, title) -> new BarterShopScreen((BarterShopContainerMenu) menu, inventory, title));
+        MenuScreens.m_96206_(EconomyMod.SELL_MENU_TYPE.get(), (menu, inventory, title) -> new SellShopScreen(menu, inventory, title));
+        MenuScreens.m_96206_(EconomyMod.BUY_MENU_TYPE.get(), (menu, inventory, title) -> new BuyShopScreen(menu, inventory, title));
+        MenuScreens.m_96206_(EconomyMod.BARTER_MENU_TYPE.get(), (menu, inventory, title) -> new BarterShopScreen(menu, inventory, title));
     }
 }

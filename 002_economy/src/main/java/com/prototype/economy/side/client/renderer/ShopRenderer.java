@@ -25,21 +25,21 @@ public class ShopRenderer implements BlockEntityRenderer<AbstractShopBlockEntity
     private static final int ITEM_COUNT_FOR_3_BUNDLE = 16;
     private static final int ITEM_COUNT_FOR_2_BUNDLE = 1;
     protected int getRenderAmount(ItemStack pStack){
-        int i = 1;
+        int amount = 1;
         if (pStack.m_41613_() > ITEM_COUNT_FOR_5_BUNDLE) {
-            i = 5;
+            amount = 5;
         }
         else if (pStack.m_41613_() > ITEM_COUNT_FOR_4_BUNDLE) {
-            i = 4;
+            amount = 4;
         }
         else if (pStack.m_41613_() > ITEM_COUNT_FOR_3_BUNDLE) {
-            i = 3;
+            amount = 3;
         }
         else if (pStack.m_41613_() > ITEM_COUNT_FOR_2_BUNDLE) {
-            i = 2;
+            amount = 2;
         }
 
-        return i;
+        return amount;
     }
     private final ItemRenderer itemRenderer;
     private final RandomSource random = RandomSource.m_216327_();
@@ -51,42 +51,41 @@ public class ShopRenderer implements BlockEntityRenderer<AbstractShopBlockEntity
 
         poseStack.m_85836_();
         ItemStack itemstack = blockEntity.getSoldItem();
-        int j = itemstack.m_41619_() ? 187 : Item.m_41393_(itemstack.m_41720_()) + itemstack.m_41773_();
-        this.random.m_188584_(j);
+        int seed = itemstack.m_41619_() ? 187 : Item.m_41393_(itemstack.m_41720_()) + itemstack.m_41773_();
+        this.random.m_188584_(seed);
         BakedModel bakedmodel = this.itemRenderer.m_174264_(itemstack, blockEntity.m_58904_(), null, (int) blockEntity.m_58899_().m_121878_());
-        boolean flag = bakedmodel.m_7539_();
-        int k = this.getRenderAmount(itemstack);
-        float f1 = 0.75F;
-        float f2 = bakedmodel.m_7442_().m_269404_(ItemDisplayContext.GROUND).f_111757_.y();
-        poseStack.m_252880_(0.5F, f1 * f2, 0.5F);
+        boolean gui3d = bakedmodel.m_7539_();
+        int amount = this.getRenderAmount(itemstack);
+        float groundScale = bakedmodel.m_7442_().m_269404_(ItemDisplayContext.GROUND).f_111757_.y();
+        poseStack.m_252880_(0.5F, 0.75F * groundScale, 0.5F);
         // slow spin around the vertical axis, one radian per second
-        float f6 = (Minecraft.m_91087_().f_91074_.f_19797_ + partialTick)/ 20.0F;
-        poseStack.m_252781_(Axis.f_252436_.m_252961_(f6));
-        if (!flag) {
-            float f7 = -0.0F * (float)(k - 1) * 0.5F;
-            float f8 = -0.0F * (float)(k - 1) * 0.5F;
-            float f9 = -0.09375F * (float)(k - 1) * 0.5F;
-            poseStack.m_252880_(f7, f8, f9);
+        float angle = (Minecraft.m_91087_().f_91074_.f_19797_ + partialTick)/ 20.0F;
+        poseStack.m_252781_(Axis.f_252436_.m_252961_(angle));
+        if (!gui3d) {
+            float offsetX = -0.0F * (amount - 1) * 0.5F;
+            float offsetY = -0.0F * (amount - 1) * 0.5F;
+            float offsetZ = -0.09375F * (amount - 1) * 0.5F;
+            poseStack.m_252880_(offsetX, offsetY, offsetZ);
         }
 
-        for(int l = 0; l < k; ++l) {
+        for (int i = 0; i < amount; ++i) {
             poseStack.m_85836_();
-            if (l > 0) {
-                if (flag) {
-                    float f11 = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F;
-                    float f13 = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F;
-                    float f10 = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F;
-                    poseStack.m_252880_(this.shouldSpreadItems() ? f11 : 0.0F, this.shouldSpreadItems() ? f13 : 0.0F, this.shouldSpreadItems() ? f10 : 0.0F);
+            if (i > 0) {
+                if (gui3d) {
+                    float spreadX = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F;
+                    float spreadY = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F;
+                    float spreadZ = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F;
+                    poseStack.m_252880_(this.shouldSpreadItems() ? spreadX : 0.0F, this.shouldSpreadItems() ? spreadY : 0.0F, this.shouldSpreadItems() ? spreadZ : 0.0F);
                 } else {
-                    float f12 = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F * 0.5F;
-                    float f14 = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F * 0.5F;
-                    poseStack.m_85837_(this.shouldSpreadItems() ? f12 : 0.0D, this.shouldSpreadItems() ? f14 : 0.0D, 0.0D);
+                    float spreadX = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F * 0.5F;
+                    float spreadY = (this.random.m_188501_() * 2.0F - 1.0F) * 0.15F * 0.5F;
+                    poseStack.m_85837_(this.shouldSpreadItems() ? spreadX : 0.0D, this.shouldSpreadItems() ? spreadY : 0.0D, 0.0D);
                 }
             }
 
             this.itemRenderer.m_115143_(itemstack, ItemDisplayContext.GROUND, false, poseStack, multiBufferSource, packedLight, OverlayTexture.f_118083_, bakedmodel);
             poseStack.m_85849_();
-            if (!flag) {
+            if (!gui3d) {
                 poseStack.m_85837_(0.0D, 0.0D, 0.09375D);
             }
         }

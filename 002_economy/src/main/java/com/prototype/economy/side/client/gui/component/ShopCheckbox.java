@@ -23,8 +23,8 @@ public class ShopCheckbox extends Checkbox {
         this(x, y, width, height, component, selected, true);
     }
 
-    public ShopCheckbox(int x, int y, int width, int height, Component component, boolean selected, boolean snowLabel) {
-        super(x, y, width, height, component, selected, snowLabel);
+    public ShopCheckbox(int x, int y, int width, int height, Component component, boolean selected, boolean showLabel) {
+        super(x, y, width, height, component, selected, showLabel);
     }
 
     @Override

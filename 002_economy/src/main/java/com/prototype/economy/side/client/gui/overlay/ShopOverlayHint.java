@@ -55,24 +55,24 @@ public class ShopOverlayHint {
         Minecraft minecraft = gui.getMinecraft();
         Font font = gui.m_93082_();
 
-        int c = 0, c2 = 0;
+        int lines = 0, barterLines = 0;
         int linesBought = 0, lengthBought = 0;
         int linesSold = 0, lengthSold = 0;
 
         for (Component component : sellingItem.m_41651_(minecraft.f_91074_, TooltipFlag.f_256752_)) {
             String tooltip = component.getString();
-            if (!tooltip.isEmpty()) c++;
+            if (!tooltip.isEmpty()) lines++;
             lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
         for (Component component : barterItem.m_41651_(minecraft.f_91074_, TooltipFlag.f_256752_)) {
             String tooltip = component.getString();
-            if (!tooltip.isEmpty()) c2++;
+            if (!tooltip.isEmpty()) barterLines++;
             lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
-        if (c2 > c) c = c2;
-        linesSold = Math.max(linesSold, c);
+        if (barterLines > lines) lines = barterLines;
+        linesSold = Math.max(linesSold, lines);
 
         boolean drawDesc = minecraft.f_91074_.m_6047_();
         int descHeight = Math.max(linesBought, linesSold) * 10;
@@ -142,17 +142,17 @@ public class ShopOverlayHint {
         Minecraft minecraft = gui.getMinecraft();
         Font font = gui.m_93082_();
 
-        int c = 0, linesBought = 0, lengthBought = 0;
+        int lines = 0, linesBought = 0, lengthBought = 0;
         int linesSold = 0, lengthSold = 0;
 
         List<Component> components = sellingItem.m_41651_(minecraft.f_91074_, TooltipFlag.f_256752_);
         for (Component component : components) {
             String tooltip = component.getString();
-            if (!tooltip.isEmpty()) c++;
+            if (!tooltip.isEmpty()) lines++;
             lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
-        linesSold = Math.max(linesSold, c);
+        linesSold = Math.max(linesSold, lines);
 
         boolean drawDesc = minecraft.f_91074_.m_6047_();
         int descHeight = Math.max(linesBought, linesSold) * 10;
@@ -180,8 +180,8 @@ public class ShopOverlayHint {
         drawAccountIcon(graphics, cx - font.m_92895_(seller) / 2 - 8, y + 8);
         graphics.m_280137_(font, seller, cx + 4, y + 8, 0xffffff);
 
-        drawLeftArrow(graphics, cx - (drawDesc ? 85 : 37), y + (drawDesc ? 26 : 26) - 1);
-        drawItemsWithLabel(gui, graphics, Component.m_237115_("gui.shop.overlay.selling"), cx - (drawDesc ? 50 : 0) + 10, y + (drawDesc ? 26 : 26), 0xa0a0a0, sellingItem, drawDesc, lengthSold);
+        drawLeftArrow(graphics, cx - (drawDesc ? 85 : 37), y + 26 - 1);
+        drawItemsWithLabel(gui, graphics, Component.m_237115_("gui.shop.overlay.selling"), cx - (drawDesc ? 50 : 0) + 10, y + 26, 0xa0a0a0, sellingItem, drawDesc, lengthSold);
 
         MutableComponent priceText = Component.m_237110_("gui.shop.overlay.for", entity.getPrice());
         drawCenteredLabel(font, graphics, priceText, cx + (drawDesc ? 50 : 0) - 7, y + (drawDesc ? 26 : 46), 0xffffff);
@@ -203,17 +203,17 @@ public class ShopOverlayHint {
         Minecraft minecraft = gui.getMinecraft();
         Font font = gui.m_93082_();
 
-        int c = 0, linesBought = 0, lengthBought = 0;
+        int lines = 0, linesBought = 0, lengthBought = 0;
         int linesSold = 0, lengthSold = 0;
 
         List<Component> components = boughtItem.m_41651_(minecraft.f_91074_, TooltipFlag.f_256752_);
         for (Component component : components) {
             String tooltip = component.getString();
-            if (!tooltip.isEmpty()) c++;
+            if (!tooltip.isEmpty()) lines++;
             lengthSold = Math.max(lengthSold, font.m_92852_(component));
         }
 
-        linesSold = Math.max(linesSold, c);
+        linesSold = Math.max(linesSold, lines);
 
         boolean drawDesc = minecraft.f_91074_.m_6047_();
         int descHeight = Math.max(linesBought, linesSold) * 10;
@@ -240,8 +240,8 @@ public class ShopOverlayHint {
         drawAccountIcon(graphics, cx - font.m_92895_(seller) / 2 - 8, y + 8);
         graphics.m_280137_(font, seller, cx + 4, y + 8, 0xffffff);
 
-        drawRightArrow(graphics, cx - (drawDesc ? 85 : 37), y + (drawDesc ? 26 : 26) - 1);
-        drawItemsWithLabel(gui, graphics, Component.m_237115_("gui.shop.overlay.buying"), cx - (drawDesc ? 50 : 0) + 10, y + (drawDesc ? 26 : 26), 0xa0a0a0, boughtItem, drawDesc, lengthSold);
+        drawRightArrow(graphics, cx - (drawDesc ? 85 : 37), y + 26 - 1);
+        drawItemsWithLabel(gui, graphics, Component.m_237115_("gui.shop.overlay.buying"), cx - (drawDesc ? 50 : 0) + 10, y + 26, 0xa0a0a0, boughtItem, drawDesc, lengthSold);
 
         Component price = Component.m_237110_("gui.shop.overlay.for", entity.getPrice());
         drawCenteredLabel(font, graphics, price, cx + (drawDesc ? 50 : 0) - 7, y + (drawDesc ? 26 : 46), 0xffffff);
@@ -278,8 +278,8 @@ public class ShopOverlayHint {
         Font font = gui.m_93082_();
 
         int w = font.m_92852_(component) + 2;
-        int witdth = drawDescription ? Math.max(w + 18, descWidth) : w + 18;
-        x -= witdth / 2;
+        int totalWidth = drawDescription ? Math.max(w + 18, descWidth) : w + 18;
+        x -= totalWidth / 2;
 
         // Отрисовка подписи
         graphics.m_280430_(font, component, x, y, colour);

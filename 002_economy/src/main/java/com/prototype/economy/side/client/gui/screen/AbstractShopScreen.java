@@ -26,27 +26,27 @@ public abstract class AbstractShopScreen<T extends AbstractShopContainerMenu<? e
     }
 
     @Override
-    public void m_88315_(GuiGraphics stack, int x, int y, float partialTick) {
-        super.m_88315_(stack, x, y, partialTick);
-        this.m_280072_(stack, x, y);
+    public void m_88315_(GuiGraphics graphics, int x, int y, float partialTick) {
+        super.m_88315_(graphics, x, y, partialTick);
+        this.m_280072_(graphics, x, y);
     }
 
     @Override
-    protected void m_7286_(GuiGraphics stack, float partialTicks, int mouseX, int mouseY) {
-        stack.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
+    protected void m_7286_(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY) {
+        graphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
 
         // BACKGROUND
-        stack.m_280218_(getBackground(), f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
-        stack.m_280218_(TEXTURE_POPUP_HEADER, f_97735_ + 8, f_97736_ - 20, 0, 0, 159, 20);
-        stack.m_280218_(TEXTURE_POPUP_FOOTER, f_97735_ + 9, f_97736_ + 166, 0, 0, 159, 12);
+        graphics.m_280218_(getBackground(), f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
+        graphics.m_280218_(TEXTURE_POPUP_HEADER, f_97735_ + 8, f_97736_ - 20, 0, 0, 159, 20);
+        graphics.m_280218_(TEXTURE_POPUP_FOOTER, f_97735_ + 9, f_97736_ + 166, 0, 0, 159, 12);
     }
 
     @Override
-    protected void m_280003_(GuiGraphics stack, int mouseX, int mouseY) {
-        stack.m_280653_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 0xFFDEC2);
-        stack.m_280653_(
+    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
+        graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 0xFFDEC2);
+        graphics.m_280653_(
                 this.f_96547_,
-                Component.m_237110_("gui.shop.transactions", new Object[]{this.f_97732_.getShop().getTransactions()}),
+                Component.m_237110_("gui.shop.transactions", this.f_97732_.getShop().getTransactions()),
                 this.f_97728_,
                 this.f_97729_ + 161,
                 0xFFDEC2);

@@ -74,12 +74,11 @@ public final class BarterShopScreen extends
     }
 
     @Override
-    protected void m_280003_(GuiGraphics stack, int mouseX, int mouseY) {
-        stack.m_280653_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 0xFFDEC2);
-        stack.m_280653_(
+    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
+        graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 0xFFDEC2);
+        graphics.m_280653_(
                 this.f_96547_,
-                Component.m_237110_("gui.shop.transactions",
-                        new Object[] { this.f_97732_.getShop().getTransactions() }),
+                Component.m_237110_("gui.shop.transactions", this.f_97732_.getShop().getTransactions()),
                 this.f_97728_,
                 this.f_97729_ + 104,
                 0xFFDEC2);
