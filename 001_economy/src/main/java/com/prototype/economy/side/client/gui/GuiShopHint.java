@@ -251,7 +251,7 @@ public class GuiShopHint extends Gui {
      * Draws the barter panel: the item taken in, the item given out, the commission with a money
      * icon, and a footer hint. It returns without drawing if either item is null.
      */
-    void drawBarter(String seller, ItemStack barterItem, ItemStack sellingItem, int price) {
+    void drawBarter(String seller, ItemStack barterItem, ItemStack sellingItem, int commission) {
         if (barterItem == null || sellingItem == null) return;
         ScaledResolution resolution = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
         FontRenderer fontRenderer = mc.field_71466_p;
@@ -309,8 +309,7 @@ public class GuiShopHint extends Gui {
         drawAccountIcon(cx - mc.field_71466_p.func_78256_a(seller) / 2 - 8, y + 8);
         this.func_73732_a(fontRenderer, seller, cx + 4, y + 8, 0xffffff);
 
-        // The commission amount comes from the shop's total commission, passed in as price.
-        String priceText        = I18n.func_135052_a("gui.shop.overlay.commission", price);
+        String priceText        = I18n.func_135052_a("gui.shop.overlay.commission", commission);
 
         if (!drawDesc) {
             drawItemsWithLabel(fontRenderer, ""                     , cx - 37, y + 26, 10526880, barterItem, false, lengthSell);
